@@ -1,0 +1,10 @@
+package com.android.app.open.util;
+
+import android.util.Log;
+
+public class OpenLog {
+
+	public static void d(String tag, String msg) {
+		Log.d(tag, msg);
+	}
+}
