@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.preference.CheckBoxPreference;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 
@@ -63,5 +64,15 @@ public class LiveWallpaperServiceTest {
 		engine.onSurfaceChanged(null, 0, 0, 0);
 		touch(engine, MotionEvent.ACTION_DOWN, service.getResources().getDisplayMetrics().widthPixels / 2 + 1);
 		assertEquals("gfx/bg1.png", shownBackground(service));
+	}
+
+	@Test
+	public void lockSceneSetOnTheSettingsScreenStopsTouchesFromSwitching() {
+		LiveWallpaperSettings settings = Robolectric.buildActivity(LiveWallpaperSettings.class).setup().get();
+		((CheckBoxPreference) settings.findPreference("lockScenePref")).setChecked(true);
+
+		LiveWallpaperService locked = Robolectric.buildService(LiveWallpaperService.class).create().get();
+		touch(locked.onCreateEngine(), MotionEvent.ACTION_DOWN, 300);
+		assertEquals("gfx/bg1.png", shownBackground(locked));
 	}
 }
