@@ -36,15 +36,19 @@ public abstract class BaseLiveWallpaperService extends WallpaperService implemen
 	@Override
 	public WallpaperService.Engine onCreateEngine() {
 		return new WallpaperService.Engine() {
+			// Touches come in surface pixels; the scene gets x in camera units.
+			private float mSurfaceToCamera = 1;
+
 			@Override
 			public void onSurfaceChanged(SurfaceHolder pHolder, int pFormat, int pWidth, int pHeight) {
+				mSurfaceToCamera = mEngine.getCamera().getWidth() / pWidth;
 				BaseLiveWallpaperService.this.onSurfaceChanged(new GLState(), pWidth, pHeight);
 			}
 
 			@Override
 			public void onTouchEvent(MotionEvent pEvent) {
 				Scene scene = mEngine.getScene();
-				scene.getOnSceneTouchListener().onSceneTouchEvent(scene, new TouchEvent(pEvent.getActionMasked(), pEvent.getX(), pEvent.getY()));
+				scene.getOnSceneTouchListener().onSceneTouchEvent(scene, new TouchEvent(pEvent.getActionMasked(), pEvent.getX() * mSurfaceToCamera, pEvent.getY()));
 			}
 		};
 	}

@@ -142,8 +142,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 					float downX = event.getX();
 					event.getY();
 					// The left half of the screen steps to the previous background and the right
-					// half to the next. The width is halved with integer division.
-					toggle(downX <= (deviceInfo.getScreenWidth() / 2));
+					// half to the next. x is in camera units, so the camera width is halved.
+					toggle(downX <= (CAMERA_WIDTH / 2));
 				}
 				return true;
 			}
@@ -342,7 +342,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 		float currentY = y;
 		final LoopEntityModifier entityModifier = new LoopEntityModifier(//
 				new SequenceEntityModifier(new ParallelEntityModifier(new MoveModifier(time, x, CAMERA_WIDTH, currentY, currentY + 40, EaseLinear.getInstance()), //
-						new ScaleModifier(time, 1.0f, 0.2f), //
+						new ScaleModifier(time, scale, scale * 0.2f), //
 						new AlphaModifier(time, 1.0f, 0.3f)//
 				), new DelayModifier(delay))//
 		);

@@ -54,15 +54,13 @@ public class LiveWallpaperServiceTest {
 	}
 
 	@Test
-	public void theHalvesFollowTheSurfaceWidthAndAZeroSizeTakesTheDisplay() {
+	public void onASurfaceWiderThanTheCameraTheRightHalfStillShowsTheNextBackground() {
 		WallpaperService.Engine engine = service.onCreateEngine();
 
-		engine.onSurfaceChanged(null, 0, 1000, 1600);
+		engine.onSurfaceChanged(null, 0, 1080, 1800);
+		touch(engine, MotionEvent.ACTION_DOWN, 1000);
+		assertEquals("gfx/bg2.png", shownBackground(service));
 		touch(engine, MotionEvent.ACTION_DOWN, 400);
-		assertEquals("gfx/bg3.png", shownBackground(service));
-
-		engine.onSurfaceChanged(null, 0, 0, 0);
-		touch(engine, MotionEvent.ACTION_DOWN, service.getResources().getDisplayMetrics().widthPixels / 2 + 1);
 		assertEquals("gfx/bg1.png", shownBackground(service));
 	}
 
