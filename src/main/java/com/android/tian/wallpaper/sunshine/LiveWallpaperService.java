@@ -88,8 +88,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 		beforeLoadEngine();
 		this.mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		// This keeps the 480:800 aspect ratio, letterboxing on screens with other ratios.
-		final EngineOptions mEngineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_SENSOR, new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), this.mCamera);
-		return mEngineOptions;
+		return new EngineOptions(true, ScreenOrientation.PORTRAIT_SENSOR, new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), this.mCamera);
 	}
 
 	@Override
@@ -140,7 +139,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 				if (event.isActionDown()) {
 
 					float downX = event.getX();
-					event.getY();
 					// The left half of the screen steps to the previous background and the right
 					// half to the next. x is in camera units, so the camera width is halved.
 					toggle(downX <= (CAMERA_WIDTH / 2));
@@ -168,7 +166,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 	private void beforeLoadEngine() {
 		// lockScene is static and read only here, before the engine exists. A changed preference
 		// takes effect only when the engine options are created again.
-		SharedPreferences sharedPreferences = LiveWallpaperService.this.getSharedPreferences("ye.girllivewallpaper", Context.MODE_PRIVATE);
+		SharedPreferences sharedPreferences = getSharedPreferences("ye.girllivewallpaper", Context.MODE_PRIVATE);
 		lockScene = sharedPreferences.getBoolean("lockScenePref", false);
 
 		// Until a surface size arrives, the screen size is taken as the 480x800 camera size.
@@ -339,9 +337,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 		// The pause is drawn once per butterfly, so each keeps the same 2 to 5 second gap on every
 		// loop.
 		float delay = RandomUtils.nextRandomFloat(2, 5);
-		float currentY = y;
 		final LoopEntityModifier entityModifier = new LoopEntityModifier(//
-				new SequenceEntityModifier(new ParallelEntityModifier(new MoveModifier(time, x, CAMERA_WIDTH, currentY, currentY + 40, EaseLinear.getInstance()), //
+				new SequenceEntityModifier(new ParallelEntityModifier(new MoveModifier(time, x, CAMERA_WIDTH, y, y + 40, EaseLinear.getInstance()), //
 						new ScaleModifier(time, scale, scale * 0.2f), //
 						new AlphaModifier(time, 1.0f, 0.3f)//
 				), new DelayModifier(delay))//
