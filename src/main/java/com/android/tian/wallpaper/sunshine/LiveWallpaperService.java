@@ -131,7 +131,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 			buttyflysScene();
 
 		if (loadCloudy == 1)
-			clodyScene();
+			cloudyScene();
 
 		mScene.setOnSceneTouchListener(new IOnSceneTouchListener() {
 			@Override
@@ -308,7 +308,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 
 	}
 
-	private void clodyScene() {
+	private void cloudyScene() {
 
 		// The cloud starts fully off the left edge and drifts level to the right edge over 30
 		// seconds, then pauses 3 seconds.

@@ -29,8 +29,8 @@ public class WallpaperMainActivity extends TabActivity {
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setLiveWP();
     }
 }
